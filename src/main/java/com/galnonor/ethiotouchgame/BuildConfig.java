@@ -1,0 +1,5 @@
+package com.galnonor.ethiotouchgame;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
