@@ -185,7 +185,7 @@ public class GameCompleted extends Activity {
 					Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 					sharingIntent.setType("text/plain");
 					String shareScore = "I finished playing ETHIO TOUCH GAME and my top score is";
-					String shareLink = "Get the app at https://play.google.com/store/apps/details?id=com.example.touchgame";
+					String shareLink = "Get the app at https://play.google.com/store/apps/details?id=com.galnonor.ethiotouchgame";
 					// Uses the top score as stored at tap time, which already includes this game's
 					// result.
 					sharingIntent.putExtra(Intent.EXTRA_TEXT, new StringBuilder().append(shareScore).append(" ").append(String.valueOf(gamePrefs.getTopScore())).append(".").append(" ").append(shareLink).toString());
