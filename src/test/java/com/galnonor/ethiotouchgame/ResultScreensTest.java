@@ -33,10 +33,7 @@ public class ResultScreensTest {
 		completed = App.win(game);
 		assertEquals("Top score: 500", App.text(completed, R.id.tvTopScoreGC));
 		assertEquals("Your score: 126", App.text(completed, R.id.tvCurrentScoreGC));
-		App.idle(1000);
-		App.tap(completed.findViewById(R.id.ivHomeGC));
-		assertTrue(completed.isFinishing());
-		App.next(completed, Home.class);
+		goesHome(completed, R.id.ivHomeGC);
 	}
 
 	@Test
@@ -57,10 +54,7 @@ public class ResultScreensTest {
 		failed = App.next(game, LevelFailed.class);
 		assertEquals("Top score: 1", App.text(failed, R.id.tvTopScoreLF));
 		assertEquals("Your score: 0", App.text(failed, R.id.tvCurrentScoreLF));
-		App.idle(1000);
-		App.tap(failed.findViewById(R.id.ivHomeLF));
-		assertTrue(failed.isFinishing());
-		App.next(failed, Home.class);
+		goesHome(failed, R.id.ivHomeLF);
 	}
 
 	/** Dimmed and deaf to touches for the first second, then at full alpha; leaves the clock after it. */
@@ -86,6 +80,13 @@ public class ResultScreensTest {
 		String text = send.getStringExtra(Intent.EXTRA_TEXT);
 		assertTrue(text, text.contains(score));
 		assertTrue(text, text.endsWith("https://play.google.com/store/apps/details?id=com.galnonor.ethiotouchgame"));
+	}
+
+	private static void goesHome(Activity screen, int homeButton) {
+		App.idle(1000);
+		App.tap(screen.findViewById(homeButton));
+		assertTrue(screen.isFinishing());
+		App.next(screen, Home.class);
 	}
 
 	private static Activity replay(Activity screen, int replayButton) {
