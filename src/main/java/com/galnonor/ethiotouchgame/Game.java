@@ -117,6 +117,16 @@ public class Game extends Activity {
 	}
 	
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		//Stop the countdown of a round that is left, e.g. with Back
+		if(timerIsRunning){
+			theGameTimer.cancel();
+			timerIsRunning = false;
+		}
+	}
+	
+	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
 		if(hasFocus){
@@ -199,8 +209,9 @@ public class Game extends Activity {
 				imgMapsArray[14] = img15;
 				imgMapsArray[15] = img16;
 				
+				//Cells without a map keep no map listener, so touching them reaches handleNonMaps
 				for (int j=0; j < imgMapsArray.length; j++){
-					handleMaps(imgMapsArray[j], txtScore);
+					imgMapsArray[j].setOnTouchListener(null);
 				}
 		
 		//Make all ImageViews visible first
@@ -230,6 +241,7 @@ public class Game extends Activity {
 				//Display n random maps depending on map level chosen
 				for(int m = 0; m<randomNumberArray.length; m++){
 					imgMapsArray[randomNumberArray[m]].setImageResource(R.drawable.ethiopia_normal);
+					handleMaps(imgMapsArray[randomNumberArray[m]], txtScore);
 				}
 	  }
 	  
@@ -237,7 +249,7 @@ public class Game extends Activity {
 		public void handleMaps (final ImageView maps, final TextView scoreText){
 			//When a map is clicked, remove it from the screen, increase score by 1 and then make call for the next grid
 			final ImageView singleMaps = maps;
-			// This resets the round counter; it runs once per image view, so after randomlyPutMaps
+			// This resets the round counter; it runs once per map, so after randomlyPutMaps
 			// it is always 0.
 			correctTouches = 0;
 		
@@ -356,9 +368,8 @@ public class Game extends Activity {
 
 			@Override
 			public void onTick(long millisUntilFinished) {
-				// Seconds and the millisecond remainder are joined without zero padding, so 2050
-				// ms shows as 2.50.
-				txtTime.setText(getResources().getString(R.string.given_time)+" "+millisUntilFinished/1000+"."+millisUntilFinished%1000);
+				// The millisecond remainder is padded to three digits, so 2050 ms shows as 2.050.
+				txtTime.setText(getResources().getString(R.string.given_time)+" "+millisUntilFinished/1000+"."+String.format(Locale.US, "%03d", millisUntilFinished%1000));
 			}
 			
 		}

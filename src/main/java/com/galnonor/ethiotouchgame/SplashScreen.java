@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 public class SplashScreen extends Activity {
 	RelativeLayout splashScreenOuter;
 	ImageView imgSplashScreen;
+	Handler splashScreenHandler;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +42,7 @@ public class SplashScreen extends Activity {
 			imgSplashScreen.setImageResource(R.drawable.splash_screen_graphic_en);
 		}
 		
-		final Handler splashScreenHandler = new Handler();
+		splashScreenHandler = new Handler();
 		// Finishing after Home starts means Back from Home does not return to the splash screen.
 		splashScreenHandler.postDelayed(new Runnable() {
 			@Override
@@ -53,6 +54,13 @@ public class SplashScreen extends Activity {
 		}, 3000);
 		splashScreenHandler.removeCallbacks(null);
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Leaving the splash screen early, e.g. with Back, does not open Home.
+		splashScreenHandler.removeCallbacksAndMessages(null);
 	}
 
 	@Override
@@ -69,6 +77,7 @@ public class SplashScreen extends Activity {
 	public void fitLayoutToScreen() {
 		int splashScreenHeight = splashScreenOuter.getHeight();
 		imgSplashScreen.getLayoutParams().height = (int)(splashScreenHeight/2);
+		imgSplashScreen.requestLayout();
 	}
 	
 }

@@ -18,7 +18,9 @@ import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +29,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 /** Plays the phone for the tests: starts what the app starts, gives each window focus, touches views. */
 final class App {
+
+	private static final Map<Activity, ActivityController<? extends Activity>> screens = new HashMap<>();
 
 	static Activity launch() {
 		// Frames wait for the clock as on a phone; unpaused, Robolectric moves the clock on for
@@ -43,6 +47,7 @@ final class App {
 			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
 			// One frame lays the window out; then it gains focus.
 			idle(ShadowChoreographer.getFrameDelay().toMillis());
+			screens.put(controller.get(), controller);
 			return controller.windowFocusChanged(true).get();
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
@@ -69,6 +74,13 @@ final class App {
 		tap(home.findViewById(menuEntry));
 		assertTrue(home.isFinishing());
 		return next(home, screen);
+	}
+
+	/** Presses Back; the screen finishes and, as on a phone, is destroyed. */
+	static void back(Activity screen) {
+		screen.onBackPressed();
+		assertTrue(screen.isFinishing());
+		screens.get(screen).pause().stop().destroy();
 	}
 
 	static void press(View view) {

@@ -67,6 +67,14 @@ public class GameTest {
 	}
 
 	@Test
+	public void leavingARoundWithBackStopsItsCountdown() {
+		Activity game = App.open(R.id.tvMenu1, Game.class);
+		App.back(game);
+		App.idle(4000);
+		assertNull(shadowOf(game).getNextStartedActivity());
+	}
+
+	@Test
 	public void runningOutOfTimeShowsTimeOverAndFails() {
 		Activity game = App.open(R.id.tvMenu1, Game.class);
 		App.idle(3600);
