@@ -19,7 +19,6 @@ import java.util.Locale;
  */
 public class Instructions extends Activity {
 
-	RelativeLayout instructionsInner;
 	RelativeLayout instructionsHolder;
 	RelativeLayout instructionsOuter;
 	TextView txtInstructions1, txtInstructions2, txtInstructions3, txtInstructions4;
@@ -54,7 +53,6 @@ public class Instructions extends Activity {
 		//Find the views
 		instructionsOuter = (RelativeLayout)findViewById(R.id.rlInstructionsOuter);
 		instructionsHolder = (RelativeLayout)findViewById(R.id.rlInstructionsHolder);
-		instructionsInner = (RelativeLayout)findViewById(R.id.rlInstructionsInner);
 		txtInstructions1 = (TextView)findViewById(R.id.tvInstructions1);
 		txtInstructions2 = (TextView)findViewById(R.id.tvInstructions2);
 		txtInstructions3 = (TextView)findViewById(R.id.tvInstructions3);
