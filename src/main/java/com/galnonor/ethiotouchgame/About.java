@@ -132,9 +132,9 @@ public class About extends Activity {
 		homeHolder.getLayoutParams().width = (int) (aboutScreenWidth*0.90);
 		
 		//Adjust the font size of all texts
-		float textSize1 = (float)aboutScreenWidth/(float)36;
-		float textSize2 = (float)aboutScreenWidth/(float)40;
-		float textSize3 = (float)aboutScreenWidth/(float)38;
+		float textSize1 = (float)aboutScreenWidth/36;
+		float textSize2 = (float)aboutScreenWidth/40;
+		float textSize3 = (float)aboutScreenWidth/38;
 		
 		//Apply to all textviews
 		txtAbout1.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize1);
@@ -144,6 +144,6 @@ public class About extends Activity {
 		txtAbout5.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize2);
 		
 		//Adjust size of home button
-		imgHome.getLayoutParams().height = (int) aboutScreenHeight/16;
+		imgHome.getLayoutParams().height = aboutScreenHeight/16;
 	  }
 }

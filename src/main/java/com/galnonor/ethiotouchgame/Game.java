@@ -142,10 +142,10 @@ public class Game extends Activity {
 		int gameScreenWidth = gridHolder.getWidth();
 		
 		  //Adjust the height of Time and Score Holder
-		  timeScoreHolder.getLayoutParams().height = (int) (gameScreenHeight)/16;
+		  timeScoreHolder.getLayoutParams().height = gameScreenHeight/16;
 		  
 		//Adjust the font size of Score and Time
-			float textSize1 = (float)gameScreenHeight/(float)48;
+			float textSize1 = (float)gameScreenHeight/48;
 
 			//Apply to both textviews
 			txtTime.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize1);
@@ -159,8 +159,8 @@ public class Game extends Activity {
 					
 					// Each cell is a quarter of the grid in both directions for a 4x4 layout, e.g.
 					// a 720x1000 grid gives 180x250 cells.
-					childGrid.getLayoutParams().height = (int) (gameScreenHeight/ 4);
-					childGrid.getLayoutParams().width = (int) (gameScreenWidth/ 4);
+					childGrid.getLayoutParams().height = gameScreenHeight/ 4;
+					childGrid.getLayoutParams().width = gameScreenWidth/ 4;
 					
 		}
 	  }

@@ -120,11 +120,11 @@ public class GameCompleted extends Activity {
 
 		// disable onTouch events(it'll be enabled in postDelay)
 		imgHomeGC.setEnabled(false);
-		imgHomeGC.setAlpha((float) 0.2);
+		imgHomeGC.setAlpha(0.2f);
 		imgShareGC.setEnabled(false);
-		imgShareGC.setAlpha((float) 0.2);
+		imgShareGC.setAlpha(0.2f);
 		imgReplayGC.setEnabled(false);
-		imgReplayGC.setAlpha((float) 0.2);
+		imgReplayGC.setAlpha(0.2f);
 
 		// enable onTouch events after 1 sec
 		Handler gameCompletedHandler = new Handler();
@@ -133,11 +133,11 @@ public class GameCompleted extends Activity {
 			@Override
 			public void run() {
 				imgHomeGC.setEnabled(true);
-				imgHomeGC.setAlpha((float) 1);
+				imgHomeGC.setAlpha(1f);
 				imgShareGC.setEnabled(true);
-				imgShareGC.setAlpha((float) 1);
+				imgShareGC.setAlpha(1f);
 				imgReplayGC.setEnabled(true);
-				imgReplayGC.setAlpha((float) 1);
+				imgReplayGC.setAlpha(1f);
 			}
 		}, 1000);
 		gameCompletedHandler.removeCallbacks(null);

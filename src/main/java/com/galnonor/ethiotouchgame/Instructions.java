@@ -95,8 +95,8 @@ public class Instructions extends Activity {
 		instructionsHolder.getLayoutParams().width = (int) (instructionsScreenWidth*0.90);
 
 		//Adjust the font size of all texts
-		float textSize1 = (float)instructionsScreenWidth/(float)36;
-		float textSize2 = (float)instructionsScreenWidth/(float)40;
+		float textSize1 = (float)instructionsScreenWidth/36;
+		float textSize2 = (float)instructionsScreenWidth/40;
 
 		txtInstructions1.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize1);
 		txtInstructions2.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize2);

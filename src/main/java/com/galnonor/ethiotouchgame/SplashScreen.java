@@ -76,7 +76,7 @@ public class SplashScreen extends Activity {
 	 */
 	public void fitLayoutToScreen() {
 		int splashScreenHeight = splashScreenOuter.getHeight();
-		imgSplashScreen.getLayoutParams().height = (int)(splashScreenHeight/2);
+		imgSplashScreen.getLayoutParams().height = splashScreenHeight/2;
 		imgSplashScreen.requestLayout();
 	}
 	
