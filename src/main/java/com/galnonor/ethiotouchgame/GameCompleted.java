@@ -106,12 +106,10 @@ public class GameCompleted extends Activity {
 			gamePrefs.setTopScore(topScore);
 		}
 		// display scores
-		txtTopScoreGC.setText(new StringBuilder()
-				.append(getResources().getString(R.string.top_score))
-				.append(" ").append(gamePrefs.getTopScore()).toString());
-		txtCurrentScoreGC.setText(new StringBuilder()
-				.append(getResources().getString(R.string.your_score))
-				.append(" ").append(String.valueOf(currentScore)).toString());
+		txtTopScoreGC.setText(getResources().getString(R.string.top_score)
+				+ " " + gamePrefs.getTopScore());
+		txtCurrentScoreGC.setText(getResources().getString(R.string.your_score)
+				+ " " + currentScore);
 
 		// image views
 		imgHomeGC = (ImageView) findViewById(R.id.ivHomeGC);
@@ -188,7 +186,7 @@ public class GameCompleted extends Activity {
 					String shareLink = "Get the app at https://play.google.com/store/apps/details?id=com.galnonor.ethiotouchgame";
 					// Uses the top score as stored at tap time, which already includes this game's
 					// result.
-					sharingIntent.putExtra(Intent.EXTRA_TEXT, new StringBuilder().append(shareScore).append(" ").append(String.valueOf(gamePrefs.getTopScore())).append(".").append(" ").append(shareLink).toString());
+					sharingIntent.putExtra(Intent.EXTRA_TEXT, shareScore + " " + gamePrefs.getTopScore() + ". " + shareLink);
 					startActivity(Intent.createChooser(sharingIntent, getResources().getString(R.string.share_with)));
 					break;
 				}
