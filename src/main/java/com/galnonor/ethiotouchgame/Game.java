@@ -224,7 +224,7 @@ public class Game extends Activity {
 				
 				//Randomly display n maps where n is the maps to be shown argument passed in
 				List<Integer> poolOfNumbers = new ArrayList<Integer>();
-				for(int k = 0; k < 16; k++) {
+				for(int k = 0; k < imgMapsArray.length; k++) {
 				    poolOfNumbers.add(k);
 				    }
 				
@@ -234,8 +234,7 @@ public class Game extends Activity {
 				//Cast numbers and store them in another array up to n times
 				//So as to have unique mapping positions
 				for(int l = 0; l< mapsToBeShown; l++){
-					int randomNumber = poolOfNumbers.get(l);
-					randomNumberArray[l] = randomNumber;
+					randomNumberArray[l] = poolOfNumbers.get(l);
 				}
 				
 				//Display n random maps depending on map level chosen
@@ -246,9 +245,8 @@ public class Game extends Activity {
 	  }
 	  
 	//Function to handle maps
-		public void handleMaps (final ImageView maps, final TextView scoreText){
+		public void handleMaps (final ImageView map, final TextView scoreText){
 			//When a map is clicked, remove it from the screen, increase score by 1 and then make call for the next grid
-			final ImageView singleMaps = maps;
 			// This resets the round counter; it runs once per map, so after randomlyPutMaps
 			// it is always 0.
 			correctTouches = 0;
@@ -261,17 +259,17 @@ public class Game extends Activity {
 			mapsDisplayed = pref.getMaps();
 			startingTime = pref.getStartingTime();
 			
-			maps.setOnTouchListener(new View.OnTouchListener() {
+			map.setOnTouchListener(new View.OnTouchListener() {
 				@Override
 				public boolean onTouch(View v, MotionEvent event) {
 					switch (event.getAction()) {
 					 case MotionEvent.ACTION_DOWN: { 
-						 singleMaps.setImageResource(R.drawable.ethiopia_pressed);
+						 map.setImageResource(R.drawable.ethiopia_pressed);
 					        break;
 					    }
 					 case MotionEvent.ACTION_UP: { 
-						 singleMaps.setImageResource(R.drawable.ethiopia_normal);
-							singleMaps.setVisibility(View.GONE);
+						 map.setImageResource(R.drawable.ethiopia_normal);
+							map.setVisibility(View.GONE);
 						 	score = score + 1;
 						 	
 						 	//Save score
@@ -321,19 +319,19 @@ public class Game extends Activity {
 		}
 		
 		//Function to handle non-maps
-		public void handleNonMaps (final View emptyGrids){
+		public void handleNonMaps (final View emptyGrid){
 			//Handle Emptygrids touches
-			emptyGrids.setOnTouchListener(new View.OnTouchListener() {
+			emptyGrid.setOnTouchListener(new View.OnTouchListener() {
 				
 				@Override
 				public boolean onTouch(View v, MotionEvent event) {
 					switch (event.getAction()) {
 					 case MotionEvent.ACTION_DOWN: { 
-						 emptyGrids.setBackgroundResource(R.drawable.red_rect_bg);
+						 emptyGrid.setBackgroundResource(R.drawable.red_rect_bg);
 					        break;
 					    }
 					 case MotionEvent.ACTION_UP: { 
-						 emptyGrids.setBackgroundResource(R.drawable.green_rect_bg);
+						 emptyGrid.setBackgroundResource(R.drawable.green_rect_bg);
 						 //Kill current timer if in progress
 						 if(timerIsRunning){
 								theGameTimer.cancel();
