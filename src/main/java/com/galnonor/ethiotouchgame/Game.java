@@ -320,7 +320,7 @@ public class Game extends Activity {
 		
 		//Function to handle non-maps
 		public void handleNonMaps (final View emptyGrid){
-			//Handle Emptygrids touches
+			//Handle empty grid touches
 			emptyGrid.setOnTouchListener(new View.OnTouchListener() {
 				
 				@Override

@@ -27,16 +27,15 @@ public class Instructions extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// With nothing saved getLanguage() is null and equals throws, so the catch gives English.
+		// With nothing saved getLanguage() is null and equals throws, so lang stays English.
 		String lang = "en";
 		try {
 			Context ctx = getApplicationContext();
-			GamePreferences pref2 = new GamePreferences(ctx);
-			if (pref2.getLanguage().equals("am")) {
+			GamePreferences pref = new GamePreferences(ctx);
+			if (pref.getLanguage().equals("am")) {
 				lang = "am";
 			}
 		} catch (Exception e) {
-			lang = "en";
 		}
 		Locale locale = new Locale(lang);
 		Locale.setDefault(locale);
